@@ -1,0 +1,55 @@
+package net.welrorio.nockbackffa.apis;
+
+import java.util.ArrayList;
+
+import net.welrorio.nockbackffa.main.Main;
+
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class KitAPI {
+
+	public static void createKit(String displayname, String mat, int anz, String besch1, String besch2, String besch3) {
+
+		// Writing the name under the kit key first is overwritten by the child keys set below, so
+		// the kit section ends up holding only those.
+		Main.getInstance().getConfig().set("Kits." + displayname, displayname);
+		String.valueOf(mat);
+		Main.getInstance().getConfig().set("Kits." + displayname + ".Material", mat);
+		Main.getInstance().getConfig().set("Kits." + displayname + ".Anzahl", anz);
+		Main.getInstance().getConfig().set("Kits." + displayname + ".Beschreibung1", besch1);
+		Main.getInstance().getConfig().set("Kits." + displayname + ".Beschreibung2", besch2);
+		Main.getInstance().getConfig().set("Kits." + displayname + ".Beschreibung3", besch3);
+		Main.getInstance().saveConfig();
+	}
+
+	public static ItemStack getKit(String displayname) {
+
+		String ab = Main.getInstance().getConfig().getString("Kits." + displayname + ".Material");
+		// Replacing the whole string prefixes "Material." to it, e.g. "STONE" becomes
+		// "Material.STONE".
+		ab = ab.replace(ab, "Material." + ab);
+		// Integer.parseInt throws NumberFormatException on a non-numeric string, so with the
+		// prefix above this line always throws.
+		ItemStack im = new ItemStack(Integer.parseInt(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
+
+		ItemMeta em = im.getItemMeta();
+
+		// Reads the kit key itself as the display name, which returns null once the key holds a
+		// section.
+		em.setDisplayName(Main.getInstance().getConfig().getString("Kits." + displayname));
+
+		ArrayList<String> text = new ArrayList<String>();
+
+		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung1"));
+		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung2"));
+		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung3"));
+		em.setLore(text);
+
+		im.setItemMeta(em);
+
+		return im;
+
+	}
+
+}
