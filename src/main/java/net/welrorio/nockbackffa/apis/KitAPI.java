@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import net.welrorio.nockbackffa.main.Main;
 
+import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -26,18 +27,11 @@ public class KitAPI {
 	public static ItemStack getKit(String displayname) {
 
 		String ab = Main.getInstance().getConfig().getString("Kits." + displayname + ".Material");
-		// Replacing the whole string prefixes "Material." to it, e.g. "STONE" becomes
-		// "Material.STONE".
-		ab = ab.replace(ab, "Material." + ab);
-		// Integer.parseInt throws NumberFormatException on a non-numeric string, so with the
-		// prefix above this line always throws.
-		ItemStack im = new ItemStack(Integer.parseInt(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
+		ItemStack im = new ItemStack(Material.valueOf(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
 
 		ItemMeta em = im.getItemMeta();
 
-		// Reads the kit key itself as the display name, which returns null once the key holds a
-		// section.
-		em.setDisplayName(Main.getInstance().getConfig().getString("Kits." + displayname));
+		em.setDisplayName(displayname);
 
 		ArrayList<String> text = new ArrayList<String>();
 
