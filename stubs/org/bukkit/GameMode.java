@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API (see README): only what this plug-in uses.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
