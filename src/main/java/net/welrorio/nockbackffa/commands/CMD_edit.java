@@ -38,7 +38,7 @@ public class CMD_edit implements CommandExecutor{
 					Data.edit.remove(p);
 					p.getInventory().clear();
 					setgamemode(p);
-					p.sendMessage(Data.prefix + "§Du kannst nun nicht mehr Bauen!");
+					p.sendMessage(Data.prefix + "§eDu kannst nun nicht mehr Bauen!");
 					
 					
 				}
@@ -64,7 +64,7 @@ public class CMD_edit implements CommandExecutor{
 						Data.edit.remove(target);
 						target.getInventory().clear();
 						setgamemode(target);
-						target.sendMessage(Data.prefix + "§Du kannst nun nicht mehr Bauen!");
+						target.sendMessage(Data.prefix + "§eDu kannst nun nicht mehr Bauen!");
 						
 						
 					}
