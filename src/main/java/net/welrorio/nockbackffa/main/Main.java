@@ -90,6 +90,7 @@ public class Main extends JavaPlugin {
 
   private void loadevents() {
     PluginManager pm = Bukkit.getPluginManager();
+    Bukkit.getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 
     pm.registerEvents(new blockbreakevent(), this);
     pm.registerEvents(new blockplaceevent(), this);
