@@ -82,6 +82,6 @@ public class MySQLTest extends ServerTest {
         assertTrue(sidebar.contains("  §7Knocker"));
         assertTrue(sidebar.contains("  §61"));
         assertTrue(sidebar.contains("   §60"));
-        assertTrue(sidebar.contains("   §6Infinity"));
+        assertTrue(sidebar.contains("   §61.0"));
     }
 }

@@ -19,9 +19,8 @@ public class CMD_stats implements CommandExecutor {
 		// Stats come from SQLStats by UUID string, not from the Stats.yml file in StatsAPI.
 		int deaths = SQLStats.getDeaths(p.getUniqueId().toString());
 		int kills = SQLStats.getKills(p.getUniqueId().toString());
-		// Double division by zero does not throw: 5 kills and 0 deaths give Infinity, and 0 and 0
-		// give NaN.
-		double KD  = (double) kills/deaths;
+		// With no deaths yet the K/D is the kills alone.
+		double KD  = deaths == 0 ? kills : (double) kills/deaths;
 		String kd = Double.valueOf(KD).toString();
 
 		if(args.length == 0) {
@@ -47,7 +46,7 @@ public class CMD_stats implements CommandExecutor {
 
 				int pdeaths = SQLStats.getDeaths(target.getUniqueId().toString());
 				int pkills = SQLStats.getKills(target.getUniqueId().toString());
-				double pKD  = (double) pkills/pdeaths;
+				double pKD  = pdeaths == 0 ? pkills : (double) pkills/pdeaths;
 				String pkd = Double.valueOf(pKD).toString();
 
 				p.sendMessage("§7----§bKnockBackFFA Stats von §6" + target.getDisplayName() + "§7----");

@@ -26,7 +26,7 @@ public class Scoreboardmanager {
         int deaths = SQLStats.getDeaths(player.getUniqueId().toString());
         int kills = SQLStats.getKills(player.getUniqueId().toString());
 
-        double KD = (double) kills / deaths;
+        double KD = deaths == 0 ? kills : (double) kills / deaths;
         String kd = Double.valueOf(KD).toString();
 
         obj.setDisplaySlot(DisplaySlot.SIDEBAR);
@@ -61,7 +61,7 @@ public class Scoreboardmanager {
         int deaths = StatsAPI.getDeaths(player);
         int kills = StatsAPI.getKills(player);
 
-        double KD = (double) kills / deaths;
+        double KD = deaths == 0 ? kills : (double) kills / deaths;
         String kd = Double.valueOf(KD).toString();
 
         obj.setDisplaySlot(DisplaySlot.SIDEBAR);
