@@ -15,7 +15,11 @@ public class CMD_edit implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		
-		// Casting without a check throws ClassCastException when the console runs the command.
+		if(!(s instanceof Player)) {
+			
+			s.sendMessage(Data.prefix + "§cDas kann nur ein Spieler!");
+			return true;
+		}
 		Player p = (Player)s;
 		
 		if(p.hasPermission("system.edit")) {
@@ -78,8 +82,7 @@ public class CMD_edit implements CommandExecutor{
 			
 			p.sendMessage(Data.noperm);
 		}
-		// Returning false makes Bukkit also print the command usage after handling.
-		return false;
+		return true;
 	}
 
 	private void setgamemode(Player p) {

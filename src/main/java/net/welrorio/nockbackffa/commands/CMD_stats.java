@@ -61,6 +61,6 @@ public class CMD_stats implements CommandExecutor {
 				p.sendMessage(Data.prefix + "§cDer Spieler existiert nicht!");
 			}
 		}
-		return false;
+		return true;
 	}
 }
