@@ -15,7 +15,6 @@ public class KitAPI {
 		// Writing the name under the kit key first is overwritten by the child keys set below, so
 		// the kit section ends up holding only those.
 		Main.getInstance().getConfig().set("Kits." + displayname, displayname);
-		String.valueOf(mat);
 		Main.getInstance().getConfig().set("Kits." + displayname + ".Material", mat);
 		Main.getInstance().getConfig().set("Kits." + displayname + ".Anzahl", anz);
 		Main.getInstance().getConfig().set("Kits." + displayname + ".Beschreibung1", besch1);

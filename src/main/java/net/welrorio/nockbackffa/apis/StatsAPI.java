@@ -53,16 +53,12 @@ public class StatsAPI {
 	
 	public static int getKills(Player p) {
 		
-		int ab = Config.getInt("Kills." + p.getName() + " = " + p.getUniqueId());
-					
-		return ab;
+		return Config.getInt("Kills." + p.getName() + " = " + p.getUniqueId());
 	}
 	
 	public static int getDeaths(Player p) {
 		
-		int ab = Config.getInt("Deaths." + p.getName() + " = " + p.getUniqueId());
-		
-		return ab;
+		return Config.getInt("Deaths." + p.getName() + " = " + p.getUniqueId());
 	}
 	
 	public static void createPlayer(Player p) {

@@ -1,6 +1,5 @@
 package net.welrorio.nockbackffa.listener;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
@@ -11,7 +10,6 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
 public class hungerlistener implements Listener {
     @EventHandler
     public void onhunger(FoodLevelChangeEvent e){
-        Player p = (Player) e.getEntity();
         e.setCancelled(true);
     }
 }

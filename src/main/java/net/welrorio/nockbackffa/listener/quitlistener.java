@@ -14,7 +14,6 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class quitlistener implements Listener {
     @EventHandler
     public void onquit(PlayerQuitEvent e){
-        e.getPlayer();
         String ab = Main.getInstance().getConfig().getString("QuitMSG");
         // Both casings are replaced so the config can use %Prefix% or %PREFIX%.
         ab = ab.replace("%Prefix%", Data.prefix);

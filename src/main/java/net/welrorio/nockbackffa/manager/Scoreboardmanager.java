@@ -16,8 +16,6 @@ public class Scoreboardmanager {
   public static void set() {
     if (Main.getInstance().getConfig().getBoolean("MySQL.enable")) {
 
-      Main.getInstance().getConfig().getString("Tablist.prefixe.");
-
       for (Player player : Bukkit.getOnlinePlayers()) {
         Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 
@@ -51,8 +49,6 @@ public class Scoreboardmanager {
       }
 
     } else {
-      Main.getInstance().getConfig().getString("Tablist.prefixe.");
-
       for (Player player : Bukkit.getOnlinePlayers()) {
         Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 
