@@ -19,10 +19,10 @@ public class ItemAPI {
 	
 	private List<String> lore = new ArrayList<>();
 	
-	public static ItemStack createItem(Material mat, int anzahl, int shortid, String displayname) {
+	public static ItemStack createItem(Material mat, int anzahl, int subid, String displayname) {
 
 		// The damage or sub-id is cast to short, so values outside -32768..32767 wrap around.
-		ItemStack i = new ItemStack(mat, anzahl, (short) shortid);
+		ItemStack i = new ItemStack(mat, anzahl, (short) subid);
 
 		ItemMeta im = i.getItemMeta();
 		// Only this factory turns '&' codes into colour codes; the others set the display name as
@@ -56,7 +56,7 @@ public class ItemAPI {
 		return i;
 	}
 	
-	public static ItemStack createItemEnchantmentanz(Material mat, int anzahl, int subid, String displayname, Enchantment ench,int anz, boolean showEnchant) {
+	public static ItemStack createItemEnchantmentanz(Material mat, int anzahl, int subid, String displayname, Enchantment ench,int level, boolean showEnchant) {
 
 		ItemStack i = new ItemStack(mat, anzahl, (short) subid);
 
@@ -65,13 +65,12 @@ public class ItemAPI {
 		
 		if(!showEnchant) {
 
-			// The level comes from anz, not from anzahl, which is the stack size.
-			im.addEnchant(ench, anz, true);
+			im.addEnchant(ench, level, true);
 			im.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		}
 		else if(showEnchant) {
 			
-			im.addEnchant(ench, anz, true);
+			im.addEnchant(ench, level, true);
 		}
 
 		i.setItemMeta(im);
@@ -86,12 +85,12 @@ public class ItemAPI {
 		return this;
 	}
 	
-	public static ItemStack createItembeschreibung(Material mat, int anzahl, int subid, String desplayname, String beschreibung1, String beschreibung2, String beschreibung3) {
+	public static ItemStack createItembeschreibung(Material mat, int anzahl, int subid, String displayname, String beschreibung1, String beschreibung2, String beschreibung3) {
 		
 		ItemStack i = new ItemStack(mat, anzahl, (short) subid);
 
 		ItemMeta im = i.getItemMeta();
-		im.setDisplayName(desplayname);
+		im.setDisplayName(displayname);
 		// The lore always has exactly three lines in argument order, even when some are empty.
 		ArrayList<String> text = new ArrayList<String>();
 		text.add(beschreibung1);

@@ -26,22 +26,22 @@ public class KitAPI {
 	public static ItemStack getKit(String displayname) {
 
 		String ab = Main.getInstance().getConfig().getString("Kits." + displayname + ".Material");
-		ItemStack im = new ItemStack(Material.valueOf(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
+		ItemStack i = new ItemStack(Material.valueOf(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
 
-		ItemMeta em = im.getItemMeta();
+		ItemMeta im = i.getItemMeta();
 
-		em.setDisplayName(displayname);
+		im.setDisplayName(displayname);
 
 		ArrayList<String> text = new ArrayList<String>();
 
 		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung1"));
 		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung2"));
 		text.add(Main.getInstance().getConfig().getString("Kits." + displayname + ".Beschreibung3"));
-		em.setLore(text);
+		im.setLore(text);
 
-		im.setItemMeta(em);
+		i.setItemMeta(im);
 
-		return im;
+		return i;
 
 	}
 

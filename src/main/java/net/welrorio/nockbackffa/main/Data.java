@@ -14,9 +14,9 @@ public class Data {
   public static ArrayList<Player> edit = new ArrayList<Player>();
   private static String msg = Main.getInstance().getConfig().getString("Prefix");
   public static String prefix = ChatColor.translateAlternateColorCodes('&', msg);
-  public static String noperm = ChatColor.translateAlternateColorCodes('&', abfarge());
+  public static String noperm = ChatColor.translateAlternateColorCodes('&', abfrage());
 
-  public static String abfarge() {
+  public static String abfrage() {
     String ab = Main.getInstance().getConfig().getString("NoPerm");
     ab = ab.replace("%PREFIX%", prefix);
     ab = ab.replace("%Prefix%", prefix);
@@ -28,7 +28,7 @@ public class Data {
     try {
       out.writeUTF("Connect");
       out.writeUTF(server);
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
     p.sendPluginMessage(Main.getInstance(), "BungeeCord", out.toByteArray());
   }

@@ -17,7 +17,7 @@ import net.welrorio.nockbackffa.commands.CMD_stats;
 import net.welrorio.nockbackffa.listener.blockbreakevent;
 import net.welrorio.nockbackffa.listener.blockplaceevent;
 import net.welrorio.nockbackffa.listener.deathlistener;
-import net.welrorio.nockbackffa.listener.droplositener;
+import net.welrorio.nockbackffa.listener.droplistener;
 import net.welrorio.nockbackffa.listener.hungerlistener;
 import net.welrorio.nockbackffa.listener.inventoryclick;
 import net.welrorio.nockbackffa.listener.joinlistener;
@@ -106,7 +106,7 @@ public class Main extends JavaPlugin {
 
     pm.registerEvents(new deathlistener(), this);
     pm.registerEvents(new respawnlistener(), this);
-    pm.registerEvents(new droplositener(), this);
+    pm.registerEvents(new droplistener(), this);
     pm.registerEvents(new quitlistener(), this);
     pm.registerEvents(new hungerlistener(), this);
 
@@ -141,12 +141,12 @@ public class Main extends JavaPlugin {
   }
 
   private void ConnectMySQL() {
-    String HOST = getConfig().getString("MySQL.host");
+    String host = getConfig().getString("MySQL.host");
     String database = getConfig().getString("MySQL.database");
     String user = getConfig().getString("MySQL.user");
     String password = getConfig().getString("MySQL.password");
 
-    mysql = new MySQL(HOST, database, user, password);
+    mysql = new MySQL(host, database, user, password);
     mysql.update("CREATE TABLE IF NOT EXISTS Stats(UUID varchar(64), Kills int, DEATHS int);");
   }
 

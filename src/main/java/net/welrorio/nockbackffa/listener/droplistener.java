@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 /**
  * Only players in the edit set may drop items.
  */
-public class droplositener implements Listener {
+public class droplistener implements Listener {
     @EventHandler
     public void onDrop(PlayerDropItemEvent e){
         Player p = e.getPlayer();
