@@ -25,8 +25,8 @@ public class KitAPI {
 
 	public static ItemStack getKit(String displayname) {
 
-		String ab = Main.getInstance().getConfig().getString("Kits." + displayname + ".Material");
-		ItemStack i = new ItemStack(Material.valueOf(ab),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
+		String mat = Main.getInstance().getConfig().getString("Kits." + displayname + ".Material");
+		ItemStack i = new ItemStack(Material.valueOf(mat),Main.getInstance().getConfig().getInt("Kits." + displayname + ".Anzahl"));
 
 		ItemMeta im = i.getItemMeta();
 

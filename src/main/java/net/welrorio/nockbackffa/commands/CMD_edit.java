@@ -89,29 +89,29 @@ public class CMD_edit implements CommandExecutor{
 		
 		// getString returns null when "Gamemode" is missing, and the first equalsIgnoreCase then
 		// throws.
-		String ab = Main.getInstance().getConfig().getString("Gamemode");
+		String gamemode = Main.getInstance().getConfig().getString("Gamemode");
 		
 		
 		// Accepts the mode name in any case or its number 0 to 3; any other value leaves the game
 		// mode unchanged.
-		if(ab.equalsIgnoreCase("SURVIVAL") || ab.equals("0")) {
+		if(gamemode.equalsIgnoreCase("SURVIVAL") || gamemode.equals("0")) {
 			
 			p.setGameMode(GameMode.SURVIVAL);
 			
 		}
-		if(ab.equalsIgnoreCase("CREATIVE") || ab.equals("1")) {
+		if(gamemode.equalsIgnoreCase("CREATIVE") || gamemode.equals("1")) {
 			
 			p.setGameMode(GameMode.CREATIVE);
 			
 		}
 		
-		if(ab.equalsIgnoreCase("ADVENTURE") || ab.equals("2")) {
+		if(gamemode.equalsIgnoreCase("ADVENTURE") || gamemode.equals("2")) {
 			
 			p.setGameMode(GameMode.ADVENTURE);
 			
 		}
 		
-		if(ab.equalsIgnoreCase("SPECTATOR") || ab.equals("3")) {
+		if(gamemode.equalsIgnoreCase("SPECTATOR") || gamemode.equals("3")) {
 			
 			p.setGameMode(GameMode.SPECTATOR);
 			

@@ -15,13 +15,13 @@ import org.bukkit.entity.Player;
 public class inv_join {
 
     public static void open_join(Player p){
-        String ab = Main.getInstance().getConfig().getString("Items.Stick");
-        p.getInventory().setItem(0, ItemAPI.createItemEnchantmentanz(Material.STICK, 1, 0, ChatColor.translateAlternateColorCodes('&',ab), Enchantment.KNOCKBACK, 3, true));
+        String abstick = Main.getInstance().getConfig().getString("Items.Stick");
+        p.getInventory().setItem(0, ItemAPI.createItemEnchantmentanz(Material.STICK, 1, 0, ChatColor.translateAlternateColorCodes('&',abstick), Enchantment.KNOCKBACK, 3, true));
         // Slot 8 is left as it was when Bungeecord is off, so the leave item appears only where
         // leaving to another server works.
         if (Main.getInstance().getConfig().getBoolean("Bungeecord") == true){
-            String cd = Main.getInstance().getConfig().getString("Items.verlassen");
-            p.getInventory().setItem(8, ItemAPI.createItemEnchantment(Material.MAGMA_CREAM, 1, 0, ChatColor.translateAlternateColorCodes('&',cd), Enchantment.DURABILITY, false));
+            String abver = Main.getInstance().getConfig().getString("Items.verlassen");
+            p.getInventory().setItem(8, ItemAPI.createItemEnchantment(Material.MAGMA_CREAM, 1, 0, ChatColor.translateAlternateColorCodes('&',abver), Enchantment.DURABILITY, false));
         }
     }
 }

@@ -21,8 +21,8 @@ public class inv_kits {
 
         // Every slot gets the same filler pane, so the menu shows no kits yet.
         for (int i = 0; i < inv.getSize(); i++) {
-            String ab = Main.getInstance().getConfig().getString("Items.fuellitems");
-            inv.setItem(i, ItemAPI.createItemEnchantment(Material.STAINED_GLASS_PANE, 1, 3, ChatColor.translateAlternateColorCodes('&',ab), Enchantment.DURABILITY, false));
+            String abfuell = Main.getInstance().getConfig().getString("Items.fuellitems");
+            inv.setItem(i, ItemAPI.createItemEnchantment(Material.STAINED_GLASS_PANE, 1, 3, ChatColor.translateAlternateColorCodes('&',abfuell), Enchantment.DURABILITY, false));
 
         }
 

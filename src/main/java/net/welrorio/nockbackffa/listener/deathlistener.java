@@ -48,11 +48,11 @@ public class deathlistener implements Listener {
         p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 1);
         p.playSound(p.getLocation(), Sound.SPLASH, 1, 1);
         // Same hotbar as on join, so a death resets the player to the starting kit.
-        String ab = Main.getInstance().getConfig().getString("Items.Stick");
-        p.getInventory().setItem(0, ItemAPI.createItemEnchantmentanz(Material.STICK, 1, 0, ChatColor.translateAlternateColorCodes('&',ab), Enchantment.KNOCKBACK, 3, true));
+        String abstick = Main.getInstance().getConfig().getString("Items.Stick");
+        p.getInventory().setItem(0, ItemAPI.createItemEnchantmentanz(Material.STICK, 1, 0, ChatColor.translateAlternateColorCodes('&',abstick), Enchantment.KNOCKBACK, 3, true));
         if (Main.getInstance().getConfig().getBoolean("Bungeecord") == true){
-            String cd = Main.getInstance().getConfig().getString("Items.verlassen");
-            p.getInventory().setItem(8, ItemAPI.createItemEnchantment(Material.MAGMA_CREAM, 1, 0, ChatColor.translateAlternateColorCodes('&',cd), Enchantment.DURABILITY, false));
+            String abver = Main.getInstance().getConfig().getString("Items.verlassen");
+            p.getInventory().setItem(8, ItemAPI.createItemEnchantment(Material.MAGMA_CREAM, 1, 0, ChatColor.translateAlternateColorCodes('&',abver), Enchantment.DURABILITY, false));
         }
 
     }

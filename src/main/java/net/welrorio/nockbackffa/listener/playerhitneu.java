@@ -17,12 +17,12 @@ public class playerhitneu implements Listener {
     public void onhit(EntityDamageEvent e){
         if (e.getEntity() instanceof Player){
             Player p = (Player) e.getEntity();
-            int ab = Main.getInstance().getConfig().getInt("High");
+            int high = Main.getInstance().getConfig().getInt("High");
             // Being above High marks the safe zone, where the title repeats on every damage event.
-            if (p.getLocation().getY() > ab){
+            if (p.getLocation().getY() > high){
                 e.setCancelled(true);
-                String bg = Main.getInstance().getConfig().getString("Servername");
-                p.sendTitle(ChatColor.translateAlternateColorCodes('&',bg), "§cDu kannst hier noch nicht Schlagen!");
+                String server = Main.getInstance().getConfig().getString("Servername");
+                p.sendTitle(ChatColor.translateAlternateColorCodes('&',server), "§cDu kannst hier noch nicht Schlagen!");
             } else {
                 e.setCancelled(false);
             }

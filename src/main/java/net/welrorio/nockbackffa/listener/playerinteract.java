@@ -38,8 +38,8 @@ public class playerinteract implements Listener {
                     // Only sends to another server when Bungeecord is enabled; otherwise the click
                     // simply does nothing.
                     if (Main.getInstance().getConfig().getBoolean("Bungeecord")) {
-                        String ab = Main.getInstance().getConfig().getString("sendzuserver");
-                        Data.sendPlayerToServer(p, ab);
+                        String server = Main.getInstance().getConfig().getString("sendzuserver");
+                        Data.sendPlayerToServer(p, server);
                     } else {
                         e.setCancelled(true);
                     }

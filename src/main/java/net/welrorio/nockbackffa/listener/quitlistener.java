@@ -14,15 +14,15 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class quitlistener implements Listener {
     @EventHandler
     public void onquit(PlayerQuitEvent e){
-        String ab = Main.getInstance().getConfig().getString("QuitMSG");
+        String quitmsg = Main.getInstance().getConfig().getString("QuitMSG");
         // Both casings are replaced so the config can use %Prefix% or %PREFIX%.
-        ab = ab.replace("%Prefix%", Data.prefix);
-        ab = ab.replace("%PREFIX%", Data.prefix);
+        quitmsg = quitmsg.replace("%Prefix%", Data.prefix);
+        quitmsg = quitmsg.replace("%PREFIX%", Data.prefix);
         // the literal "null" in the config turns the quit message off
-        if (ab.equals("null")){
+        if (quitmsg.equals("null")){
             e.setQuitMessage(null);
         } else {
-            e.setQuitMessage(ChatColor.translateAlternateColorCodes('&',ab));
+            e.setQuitMessage(ChatColor.translateAlternateColorCodes('&',quitmsg));
         }
     }
 }
