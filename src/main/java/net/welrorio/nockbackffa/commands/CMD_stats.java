@@ -42,7 +42,7 @@ public class CMD_stats implements CommandExecutor {
 			// Only online players are found; an offline name goes to the not-found branch.
 			Player target = Bukkit.getPlayer(name);
 
-			if(Bukkit.getPlayer(name) != null) {
+			if(target != null) {
 
 				int pdeaths = SQLStats.getDeaths(target.getUniqueId().toString());
 				int pkills = SQLStats.getKills(target.getUniqueId().toString());

@@ -54,8 +54,8 @@ public class Main extends JavaPlugin {
 
     try {
       showversion.checkversion(new URL("http://licenses.example/lizenzen/Version/"));
-    } catch (MalformedURLException localMalformedURLException) {
-    } catch (IOException localIOException) {
+    } catch (MalformedURLException e) {
+    } catch (IOException e) {
     }
     PluginDescriptionFile pdf = getDescription();
     String ver = pdf.getVersion();
